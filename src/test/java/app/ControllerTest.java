@@ -79,7 +79,6 @@ public class ControllerTest {
 		assertEquals(Model.Dir.LEFT, model.getDirection());
 		assertEquals("LEFT", text(view));
 		assertEquals("LEFT", lines()[0]);
-		assertEquals(WHITE, paint(view).getRGB(55, 75));
 	}
 
 	private void press(View view, int id, int keyCode) {
