@@ -34,14 +34,14 @@ public class Model {
 	 * Key codes matching no arrow leave the direction unchanged, so it starts as UP and is never
 	 * null.
 	 */
-	public void setDirection(int i) {
-		if (i == Dir.UP.keyCode())
+	public void setDirection(int keyCode) {
+		if (keyCode == Dir.UP.keyCode())
 			direction = Dir.UP;
-		else if (i == Dir.LEFT.keyCode())
+		else if (keyCode == Dir.LEFT.keyCode())
 			direction = Dir.LEFT;
-		else if (i == Dir.RIGHT.keyCode())
+		else if (keyCode == Dir.RIGHT.keyCode())
 			direction = Dir.RIGHT;
-		else if (i == Dir.DOWN.keyCode())
+		else if (keyCode == Dir.DOWN.keyCode())
 			direction = Dir.DOWN;
 	}
 }
